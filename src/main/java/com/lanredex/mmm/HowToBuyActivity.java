@@ -161,6 +161,7 @@ public class HowToBuyActivity extends Activity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				ins.setComponent(null);
 				ins.setAction(Intent.ACTION_VIEW);
 				ins.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.lanredex.mmm"));
 				startActivity(ins);
@@ -191,7 +192,9 @@ public class HowToBuyActivity extends Activity {
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 				ads.loadAd(adRequest);
 				// ins is one Intent shared by every handler here. Each handler sets only the
-				// fields it needs, so action, data or class set by an earlier click stay on it.
+				// fields it needs, so action or data set by an earlier click stay on it; the
+				// class set by home, about or back is cleared so the link opens.
+				ins.setComponent(null);
 				ins.setAction(Intent.ACTION_VIEW);
 				ins.setData(Uri.parse("https://youtu.be/ywb70gbS_ik"));
 				startActivity(ins);
@@ -201,6 +204,7 @@ public class HowToBuyActivity extends Activity {
 		button_uni_buy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				ins.setComponent(null);
 				ins.setAction(Intent.ACTION_VIEW);
 				ins.setData(Uri.parse("https://youtu.be/_XBmn4o5bE8"));
 				startActivity(ins);
@@ -210,6 +214,7 @@ public class HowToBuyActivity extends Activity {
 		button_seller_buy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				ins.setComponent(null);
 				ins.setAction(Intent.ACTION_VIEW);
 				ins.setData(Uri.parse("https://youtu.be/d3pvdBNE21w"));
 				startActivity(ins);
@@ -224,6 +229,7 @@ public class HowToBuyActivity extends Activity {
 				ads.setAdUnitId("YOUR_AD_UNIT_ID");
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 				ads.loadAd(adRequest);
+				ins.setComponent(null);
 				ins.setAction(Intent.ACTION_VIEW);
 				ins.setData(Uri.parse("https://youtu.be/CqDIZp7wwuc"));
 				startActivity(ins);

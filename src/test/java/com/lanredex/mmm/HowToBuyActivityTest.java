@@ -129,6 +129,9 @@ public class HowToBuyActivityTest {
 		activity.onBackPressed();
 		assertEquals(CodaMainActivity.class.getName(), started().getComponent().getClassName());
 		assertFalse(activity.isFinishing());
+		// A link pressed after them opens the link, not the last screen.
+		click(R.id.button_uni_buy);
+		assertEquals(null, started().getComponent());
 	}
 	
 	@Test
