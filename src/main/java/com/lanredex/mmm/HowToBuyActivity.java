@@ -135,7 +135,7 @@ public class HowToBuyActivity extends Activity {
 					obj.setPropertyName("translationX");
 					// Animates from (-200dp - width) to -width. For example, a 1080 px wide
 					// display at density 3 goes from -1680 to -1080.
-					obj.setFloatValues((float)(SketchwareUtil.getDip(getApplicationContext(), -200) - SketchwareUtil.getDisplayWidthPixels(getApplicationContext())), (float)(0 - SketchwareUtil.getDisplayWidthPixels(getApplicationContext())));
+					obj.setFloatValues(SketchwareUtil.getDip(getApplicationContext(), -200) - SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), 0 - SketchwareUtil.getDisplayWidthPixels(getApplicationContext()));
 					obj.setDuration(500);
 					obj.setRepeatMode(ObjectAnimator.REVERSE);
 					// With a repeat count of 0 the animation plays once, so the repeat mode has no
@@ -150,7 +150,7 @@ public class HowToBuyActivity extends Activity {
 						// interpolator still come from the Click == 1 branch, which always runs
 						// first.
 						obj.setTarget(linear_slide);
-						obj.setFloatValues((float)(0 - SketchwareUtil.getDisplayWidthPixels(getApplicationContext())), (float)(SketchwareUtil.getDip(getApplicationContext(), -200) - SketchwareUtil.getDisplayWidthPixels(getApplicationContext())));
+						obj.setFloatValues(0 - SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), SketchwareUtil.getDip(getApplicationContext(), -200) - SketchwareUtil.getDisplayWidthPixels(getApplicationContext()));
 						obj.start();
 						Click = 0;
 					}
@@ -243,7 +243,7 @@ public class HowToBuyActivity extends Activity {
 				// does nothing.
 				if (Click == 1) {
 					obj.setTarget(linear_slide);
-					obj.setFloatValues((float)(0 - SketchwareUtil.getDisplayWidthPixels(getApplicationContext())), (float)(SketchwareUtil.getDip(getApplicationContext(), -200) - SketchwareUtil.getDisplayWidthPixels(getApplicationContext())));
+					obj.setFloatValues(0 - SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), SketchwareUtil.getDip(getApplicationContext(), -200) - SketchwareUtil.getDisplayWidthPixels(getApplicationContext()));
 					obj.start();
 					Click = 0;
 				}
@@ -291,7 +291,7 @@ public class HowToBuyActivity extends Activity {
 			@Override
 			public void onAdFailedToLoad(int _errorCode) {
 				// Shows "ads" followed by the error code, e.g. code 3 gives "ads3".
-				SketchwareUtil.showMessage(getApplicationContext(), "ads".concat(String.valueOf((long)(_errorCode))));
+				SketchwareUtil.showMessage(getApplicationContext(), "ads".concat(String.valueOf(_errorCode)));
 			}
 			@Override
 			public void onAdLoaded() {
