@@ -127,7 +127,7 @@ public class HowToBuyActivity extends Activity {
 		menu.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Click is 0 while the slide menu is in, 1 after it slid out, and goes back to 0
+				// Click is 0 while the slide menu is out, 1 after it slid in, and goes back to 0
 				// on the next toggle; image_cancle_slide also resets it, but only from 1.
 				Click++;
 				if (Click == 1) {
